@@ -653,6 +653,9 @@ public class ResourcesManager {
 	/*GAME*/
 	 private void loadGameGraphics(int lvl)
 	 {
+		 // Set on every call, because the boss sheet and the backgrounds below are created on
+		 // later calls too, after other loaders have changed the shared base path.
+		 BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/game/");
 		 // The first call creates and fills every game atlas. Only gameTextureAtlas,
 		 // gameTextureAtlas2 and gameTextureAtlas3 are tested, so all eight atlases are treated as
 		 // created together.
@@ -670,7 +673,6 @@ public class ResourcesManager {
 			 // Unlike the other game atlases, this one uses TextureOptions.DEFAULT instead of
 			 // BILINEAR. It holds only the destroy block sheet (3x3 = 9 frames).
 			 gameTextureAtlasDefault = new BuildableBitmapTextureAtlas(activity.getTextureManager(),256,512,TextureOptions.DEFAULT);
-			 BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/game/");
 			 //level builder
 			 bonus_block_region=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "bonusblockx.png",6,1); 
 			 destroyblock_region=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlasDefault, activity, "destroyblock_newx.png",3,3); 
@@ -898,6 +900,12 @@ public class ResourcesManager {
 	 
 	 public void unloadGameTextures()
 	 {
+	 // Same pattern as the menu and the level select: the atlases and their regions stay, so the
+	 // next loadGameResources loads atlases 1-3 again.
+	 gameTextureAtlas.unload();
+	 gameTextureAtlas2.unload();
+	 gameTextureAtlas3.unload();
+	 System.gc();
 	 }
 	 
 	 public void loadSplashScreen()
@@ -975,10 +983,10 @@ public class ResourcesManager {
 		 activity.runOnUiThread(new Runnable() {
 			    public void run() {
 			    	try{
-			    	// The index moves forward while detachSelf removes children from this same
-			    	// scene, so the child count shrinks during the loop. Each child has its own
-			    	// try so that one failing dispose does not stop the others.
-			    	for(int i=0;i<scene.getChildCount();i++)
+			    	// The index moves from the last child to the first, because detachSelf removes
+			    	// each child from this same scene. Each child has its own try so that one
+			    	// failing dispose does not stop the others.
+			    	for(int i=scene.getChildCount()-1;i>=0;i--)
 			    	{
 			    		try
 			    		{

@@ -1,0 +1,7 @@
+package com.welvezo.scene;
+
+import org.andengine.entity.scene.Scene;
+
+public class StoreScene extends Scene
+{
+}
