@@ -97,27 +97,27 @@ public class ResourcesManagerTest
 		assertFalse(manager.star_music.isLooping());
 	}
 
-	@Test
-	public void bossLoadersMakeTheirSoundsOnce()
+	private List<Sound> loadBossSounds()
 	{
 		manager.loadBoss12Sounds();
 		manager.loadBoss34Sounds();
 		manager.loadBoss5Sounds();
 		manager.loadBoss6Sounds();
 		manager.loadBoss78Sounds();
-		List<Sound> first = Arrays.asList(manager.boss1_walk_music, manager.boss2_walk_music, manager.boss2_plant_music, manager.boss2_jump_music, manager.boss2_start_attack_music, manager.boss5_sound_music, manager.boss6_sound_music, manager.boss7_catch_music, manager.boss7_shot_music);
+		return Arrays.asList(manager.boss1_walk_music, manager.boss2_walk_music, manager.boss2_plant_music, manager.boss2_jump_music, manager.boss2_start_attack_music, manager.boss5_sound_music, manager.boss6_sound_music, manager.boss7_catch_music, manager.boss7_shot_music);
+	}
+
+	@Test
+	public void bossLoadersMakeTheirSoundsOnce()
+	{
+		List<Sound> first = loadBossSounds();
 		List<String> assets = new ArrayList<String>();
 		for (Sound sound : first)
 		{
 			assets.add(sound.getAssetPath());
 		}
 		assertEquals(Arrays.asList("mfx/zakk_boss1_walkx.mp3", "mfx/zakk_boss2_walkx.mp3", "mfx/zakk_boss2_groundx.mp3", "mfx/zakk_boss2_jumpx.mp3", "mfx/zakk_boss2_start_fightx.mp3", "mfx/boss5_soundx.mp3", "mfx/boss6_attackx.mp3", "mfx/boss7_catchx.mp3", "mfx/boss7_shotx.mp3"), assets);
-		manager.loadBoss12Sounds();
-		manager.loadBoss34Sounds();
-		manager.loadBoss5Sounds();
-		manager.loadBoss6Sounds();
-		manager.loadBoss78Sounds();
-		assertEquals(first, Arrays.asList(manager.boss1_walk_music, manager.boss2_walk_music, manager.boss2_plant_music, manager.boss2_jump_music, manager.boss2_start_attack_music, manager.boss5_sound_music, manager.boss6_sound_music, manager.boss7_catch_music, manager.boss7_shot_music));
+		assertEquals(first, loadBossSounds());
 	}
 
 	@Test
