@@ -689,9 +689,9 @@ public class ResourcesManager {
 			 // The sea background gets its own 16x512 texture with REPEATING_BILINEAR. A repeat
 			 // wrap mode applies to the whole texture, so this image cannot share a packed atlas
 			 // with other regions. It is placed directly at 0,0 and loaded without a builder.
-			 BitmapTextureAtlas yourTexture=new BitmapTextureAtlas(activity.getTextureManager(),16,512, TextureOptions.REPEATING_BILINEAR);
-			 sea_back_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(yourTexture, activity, "sea_backx.png", 0, 0);
-			 yourTexture.load();
+			 BitmapTextureAtlas seaBackTexture=new BitmapTextureAtlas(activity.getTextureManager(),16,512, TextureOptions.REPEATING_BILINEAR);
+			 sea_back_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(seaBackTexture, activity, "sea_backx.png", 0, 0);
+			 seaBackTexture.load();
 			 moving_platform_region=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "moving_platformx.png",1,1); 
 			 platforms_region=BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "platforms_2x.png",1,5); 
 			 platform_circle_region=BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "platform_circlex.png"); 
